@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API: armor in slot order; an empty slot is null.
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+public class EntityEquipment {
+    private final ItemStack[] armor;
+
+    public EntityEquipment(ItemStack... armor) { this.armor = Arrays.copyOf(armor, 4); }
+
+    public ItemStack getHelmet() { return armor[0]; }
+
+    public ItemStack getChestplate() { return armor[1]; }
+
+    public ItemStack getLeggings() { return armor[2]; }
+
+    public ItemStack getBoots() { return armor[3]; }
+}
