@@ -1,8 +1,8 @@
 // Stand-in for the Bukkit server: enables the plugin that plugin.yml names and runs its console.
 package org.bukkit;
 
-import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class Server {
         Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) name, new Command());
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
-        plugin.init(this, new File(parent, "plugins/" + yml.get("name")));
+        plugin.init(this, Path.of(parent, "plugins", (String) yml.get("name")));
         plugin.onEnable();
         return plugin;
     }
@@ -68,15 +68,14 @@ public class Server {
         } else command.execute(sender, words[0], rest);
     }
 
-    /** Enables the plugin, then runs console lines as an operator until end of input. */
+    /** Runs console lines as an operator until end of input. */
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         JavaPlugin plugin = server.enable(args.length > 0 ? args[0] : ".");
-        Player op = new Player(true, null);
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             try {
-                server.console(op, in.nextLine());
+                server.console(new Player(true, null), in.nextLine());
             } catch (Exception e) {
                 System.out.println(e);
             }

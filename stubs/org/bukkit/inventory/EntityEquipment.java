@@ -1,12 +1,10 @@
 // Stand-in for the Bukkit API: armor in slot order; an empty slot is null.
 package org.bukkit.inventory;
 
-import java.util.Arrays;
-
 public class EntityEquipment {
     private final ItemStack[] armor;
 
-    public EntityEquipment(ItemStack... armor) { this.armor = Arrays.copyOf(armor, 4); }
+    public EntityEquipment(ItemStack[] armor) { this.armor = armor; }
 
     public ItemStack getHelmet() { return armor[0]; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: YAML values, read by dotted path.
+// Stand-in for the Bukkit API: YAML values, read by dotted path and set by top-level key.
 package org.bukkit.configuration.file;
 
 import java.util.Map;
@@ -15,7 +15,6 @@ public class FileConfiguration {
 
     public String getString(String path, String def) { return Objects.toString(get(path), def); }
 
-    /** Sets a top-level key. */
     public void set(String path, Object value) { root.put(path, value); }
 
     private Object get(String path) {

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API: a plugin, with config.yml in its data folder.
 package org.bukkit.plugin.java;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.Callable;
@@ -16,9 +15,9 @@ public abstract class JavaPlugin {
     private Path file;
     private FileConfiguration config;
 
-    public void init(Server server, File folder) {
+    public void init(Server server, Path folder) {
         this.server = server;
-        file = folder.toPath().resolve("config.yml");
+        file = folder.resolve("config.yml");
     }
 
     public void onEnable() {}

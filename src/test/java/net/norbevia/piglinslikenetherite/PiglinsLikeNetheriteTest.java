@@ -25,7 +25,7 @@ class PiglinsLikeNetheriteTest {
         config = dir.resolve("plugins/PiglinsLikeNetherite/config.yml");
     }
 
-    /** Types a console line as a player, an operator or not; gives the last reply. */
+    /** Gives the last reply to a console line. */
     String type(boolean op, String line) throws Exception {
         server.console(new Player(op, null) {
             @Override public void sendMessage(String message) { said = message; }
