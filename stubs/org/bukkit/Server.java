@@ -57,7 +57,10 @@ public class Server {
         Command command = commands.get(words[0]);
         if (words[0].equals("piglin")) {
             ItemStack[] armor = new ItemStack[4];
-            for (String item : rest) armor[Material.valueOf(item).ordinal() % 4] = new ItemStack(Material.valueOf(item));
+            for (String item : rest) {
+                Material type = Material.valueOf(item);
+                armor[type.ordinal() % 4] = new ItemStack(type);
+            }
             var event = new EntityTargetLivingEntityEvent(new Piglin(), new Player(true, new EntityEquipment(armor)));
             callEvent(event);
             sender.sendMessage(event.isCancelled() ? "The Piglin leaves the player alone." : "The Piglin targets the player.");

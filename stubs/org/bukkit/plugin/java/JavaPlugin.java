@@ -31,7 +31,7 @@ public abstract class JavaPlugin {
     public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
 
     public void saveDefaultConfig() {
-        if (Files.notExists(file)) io(() -> Files.copy(getClass().getResourceAsStream("/config.yml"), Files.createDirectories(file.getParent()).resolve("config.yml")));
+        if (Files.notExists(file)) io(() -> Files.copy(getClass().getResourceAsStream("/config.yml"), Files.createDirectories(file.getParent()).resolve(file.getFileName())));
     }
 
     public FileConfiguration getConfig() {
