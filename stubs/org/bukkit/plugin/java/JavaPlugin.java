@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API: a plugin, with config.yml in its data folder.
 package org.bukkit.plugin.java;
 
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.Callable;
@@ -31,7 +32,10 @@ public abstract class JavaPlugin {
     public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
 
     public void saveDefaultConfig() {
-        if (Files.notExists(file)) io(() -> Files.copy(getClass().getResourceAsStream("/config.yml"), Files.createDirectories(file.getParent()).resolve(file.getFileName())));
+        if (Files.notExists(file)) io(() -> {
+            Files.createDirectories(file.getParent());
+            try (InputStream in = getClass().getResourceAsStream("/config.yml")) { return Files.copy(in, file); }
+        });
     }
 
     public FileConfiguration getConfig() {
